@@ -1,0 +1,120 @@
+package pl.edu.sybeto.model.transformers.bwmeta.y.utils.yRichText;
+
+import com.google.common.base.Objects;
+
+import org.jsoup.nodes.Attribute;
+import org.jsoup.nodes.Attributes;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import pl.edu.sybeto.model.bwmeta.y.YRichText;
+
+/**
+ * One depth level of the tree being built. Nodes found at this depth are attached to
+ * currentParrent, and the last element added becomes the parent for the next depth.
+ */
+public class Floor {
+
+    protected Logger log = LoggerFactory.getLogger(Floor.class);
+    private YRichText.Node currentParrent;
+    private YRichText.Node currentNode;
+    static final String NS = "http://www.w3.org/1999/xhtml";
+
+    /**
+     * For the root floor, currentNode is the root itself, so depth-1 nodes attach to it.
+     */
+    public Floor(YRichText.Node currentParent) {
+        setCurrentParent(currentParent);
+        currentNode = currentParrent; //TODO BIEDNE, wymusza dodawanie pierwszego elementu o null jako nazwie taga
+    }
+
+    public void setCurrentParent(YRichText.Node currentParrent) {
+        if (currentParrent == null) {
+            throw new NullPointerException("currentParrent can't be null");
+        }
+        this.currentParrent = currentParrent;
+    }
+
+    public YRichText.Node getCurrentParent() {
+        return currentParrent;
+    }
+
+    /**
+     * Dispatches on runtime type; any other node type is only logged and adds nothing.
+     */
+    public void addNode(Node node) {
+        if (node instanceof TextNode) {
+            TextNode textNode = (TextNode) node;
+            addNode(textNode);
+        } else if (node instanceof Element) {
+            Element elementNode = (Element) node;
+            addNode(elementNode);
+        } else if (node instanceof DataNode) {
+            DataNode dataNode = (DataNode) node;
+            addNode(dataNode);
+        } else if (log.isWarnEnabled()) {
+            log.warn("Unsupported Node type: " + node.nodeName());
+        }
+    }
+
+    /**
+     * Data and text become leaves and leave currentNode unchanged, so a deeper node still attaches
+     * to the last element.
+     */
+    public void addNode(DataNode dataNode) {
+        currentParrent.addPart(new YRichText.Leaf(dataNode.getWholeData()));
+    }
+
+    public void addNode(TextNode textNode) {
+        currentParrent.addPart(new YRichText.Leaf(textNode.text()));
+    }
+
+    /**
+     * Each element replaces currentNode, so only the most recent element at this depth can take
+     * children from the next floor.
+     */
+    public void addNode(Element elementNode) {
+        currentNode = new YRichText.Node(NS, elementNode.tagName());
+
+        Attributes attributes = elementNode.attributes();
+        for (Attribute attribute : attributes) {
+            currentNode.addAttribute(attribute.getKey(), attribute.getValue());
+        }
+
+        currentParrent.addPart(currentNode);
+    }
+
+    public YRichText.Node getCurrentNode() {
+        return currentNode;
+    }
+
+    @Override
+    public String toString() {
+        return Objects.toStringHelper(this)
+                .add("currentNode", currentNode)
+                .add("currentParrent", currentParrent)
+                .toString();
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof Floor)) {
+            return false;
+        }
+        Floor other = (Floor) object;
+        return Objects.equal(currentNode, other.currentNode)
+                && Objects.equal(currentParrent, other.currentParrent);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 3;
+        hash = 23 * hash + (this.currentParrent != null ? this.currentParrent.hashCode() : 0);
+        hash = 23 * hash + (this.currentNode != null ? this.currentNode.hashCode() : 0);
+        return hash;
+    }
+}
