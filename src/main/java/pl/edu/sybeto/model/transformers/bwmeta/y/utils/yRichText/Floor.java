@@ -15,12 +15,12 @@ import pl.edu.sybeto.model.bwmeta.y.YRichText;
 
 /**
  * One depth level of the tree being built. Nodes found at this depth are attached to
- * currentParrent, and the last element added becomes the parent for the next depth.
+ * currentParent, and the last element added becomes the parent for the next depth.
  */
 public class Floor {
 
     protected Logger log = LoggerFactory.getLogger(Floor.class);
-    private YRichText.Node currentParrent;
+    private YRichText.Node currentParent;
     private YRichText.Node currentNode;
     static final String NS = "http://www.w3.org/1999/xhtml";
 
@@ -29,18 +29,18 @@ public class Floor {
      */
     public Floor(YRichText.Node currentParent) {
         setCurrentParent(currentParent);
-        currentNode = currentParrent; //TODO BIEDNE, wymusza dodawanie pierwszego elementu o null jako nazwie taga
+        currentNode = currentParent; //TODO BIEDNE, wymusza dodawanie pierwszego elementu o null jako nazwie taga
     }
 
-    public void setCurrentParent(YRichText.Node currentParrent) {
-        if (currentParrent == null) {
-            throw new NullPointerException("currentParrent can't be null");
+    public void setCurrentParent(YRichText.Node currentParent) {
+        if (currentParent == null) {
+            throw new NullPointerException("currentParent can't be null");
         }
-        this.currentParrent = currentParrent;
+        this.currentParent = currentParent;
     }
 
     public YRichText.Node getCurrentParent() {
-        return currentParrent;
+        return currentParent;
     }
 
     /**
@@ -66,11 +66,11 @@ public class Floor {
      * to the last element.
      */
     public void addNode(DataNode dataNode) {
-        currentParrent.addPart(new YRichText.Leaf(dataNode.getWholeData()));
+        currentParent.addPart(new YRichText.Leaf(dataNode.getWholeData()));
     }
 
     public void addNode(TextNode textNode) {
-        currentParrent.addPart(new YRichText.Leaf(textNode.text()));
+        currentParent.addPart(new YRichText.Leaf(textNode.text()));
     }
 
     /**
@@ -85,7 +85,7 @@ public class Floor {
             currentNode.addAttribute(attribute.getKey(), attribute.getValue());
         }
 
-        currentParrent.addPart(currentNode);
+        currentParent.addPart(currentNode);
     }
 
     public YRichText.Node getCurrentNode() {
@@ -96,7 +96,7 @@ public class Floor {
     public String toString() {
         return Objects.toStringHelper(this)
                 .add("currentNode", currentNode)
-                .add("currentParrent", currentParrent)
+                .add("currentParent", currentParent)
                 .toString();
     }
 
@@ -107,13 +107,13 @@ public class Floor {
         }
         Floor other = (Floor) object;
         return Objects.equal(currentNode, other.currentNode)
-                && Objects.equal(currentParrent, other.currentParrent);
+                && Objects.equal(currentParent, other.currentParent);
     }
 
     @Override
     public int hashCode() {
         int hash = 3;
-        hash = 23 * hash + (this.currentParrent != null ? this.currentParrent.hashCode() : 0);
+        hash = 23 * hash + (this.currentParent != null ? this.currentParent.hashCode() : 0);
         hash = 23 * hash + (this.currentNode != null ? this.currentNode.hashCode() : 0);
         return hash;
     }

@@ -32,7 +32,7 @@ public class StyleTagExtractor {
         for (Element element : elements) {
            // data() gives the element's raw contents; surrounding whitespace is trimmed.
            String styleBody = StringUtils.trim(element.data());
-           stylesNodes.add(styleTagFactory.crateStyleNode(styleBody));
+           stylesNodes.add(styleTagFactory.createStyleNode(styleBody));
         }
         return stylesNodes;
     }

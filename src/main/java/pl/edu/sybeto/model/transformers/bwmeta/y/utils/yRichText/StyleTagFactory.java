@@ -8,7 +8,7 @@ public class StyleTagFactory {
      * Builds an XHTML style element with type text/css whose only child is the given body as one
      * leaf.
      */
-    public  YRichText.Node crateStyleNode(String styleBody) {
+    public  YRichText.Node createStyleNode(String styleBody) {
         YRichText.Node node = new YRichText.Node(CS.NS, CS.STYLE_TAG)
                 .addAttribute(CS.TYPE_ATTR, CS.TEXT_CSS)
                 .addPart(new YRichText.Leaf(styleBody));

@@ -35,8 +35,8 @@ public class YRichTextTowerBlock {
         int size = building.get().size();
 
         if (floorId == size) {
-            Floor previusFloor = getPreviusFloorFor(floorId);
-            Floor floor = new Floor(previusFloor.getCurrentNode());
+            Floor previousFloor = getPreviousFloorFor(floorId);
+            Floor floor = new Floor(previousFloor.getCurrentNode());
             building.get().add(floor);
         } else if (floorId > size) {
             if (log.isWarnEnabled()) {
@@ -45,13 +45,13 @@ public class YRichTextTowerBlock {
             floorId = size - 1;
         }
 
-        Floor previusFloor = getPreviusFloorFor(floorId);
+        Floor previousFloor = getPreviousFloorFor(floorId);
         Floor current = building.get().get(floorId);
-        current.setCurrentParent(previusFloor.getCurrentNode());
+        current.setCurrentParent(previousFloor.getCurrentNode());
         return current;
     }
 
-    private Floor getPreviusFloorFor(int floorId) {
+    private Floor getPreviousFloorFor(int floorId) {
         return building.get().get(floorId - 1);
     }
 
