@@ -9,8 +9,7 @@ public class DocumentParserStaticRepository implements DocumentParserRepository 
     
     @Override
     public Document parseBodyFragment(String html) {
-        Document doc = Jsoup.parseBodyFragment(html);
-        return doc;
+        return Jsoup.parseBodyFragment(html);
     }
     
     @Override

@@ -48,14 +48,11 @@ public class Floor {
      */
     public void addNode(Node node) {
         if (node instanceof TextNode) {
-            TextNode textNode = (TextNode) node;
-            addNode(textNode);
+            addNode((TextNode) node);
         } else if (node instanceof Element) {
-            Element elementNode = (Element) node;
-            addNode(elementNode);
+            addNode((Element) node);
         } else if (node instanceof DataNode) {
-            DataNode dataNode = (DataNode) node;
-            addNode(dataNode);
+            addNode((DataNode) node);
         } else if (log.isWarnEnabled()) {
             log.warn("Unsupported Node type: " + node.nodeName());
         }

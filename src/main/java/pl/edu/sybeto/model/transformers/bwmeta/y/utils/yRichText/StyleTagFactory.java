@@ -9,10 +9,9 @@ public class StyleTagFactory {
      * leaf.
      */
     public  YRichText.Node createStyleNode(String styleBody) {
-        YRichText.Node node = new YRichText.Node(CS.NS, CS.STYLE_TAG)
+        return new YRichText.Node(CS.NS, CS.STYLE_TAG)
                 .addAttribute(CS.TYPE_ATTR, CS.TEXT_CSS)
                 .addPart(new YRichText.Leaf(styleBody));
-        return node;
     }
 
     private static class CS {

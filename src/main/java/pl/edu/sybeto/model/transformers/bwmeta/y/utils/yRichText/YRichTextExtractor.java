@@ -73,7 +73,6 @@ public class YRichTextExtractor {
      */
     private YRichText getRootAsYRichTextFrom(HtmlNodeVisitor htmlNodeVisitor) {
         YRichText.Node root = htmlNodeVisitor.getRoot();
-        YRichText yRichText = new YRichText(root.getParts());
-        return yRichText;
+        return new YRichText(root.getParts());
     }
 }

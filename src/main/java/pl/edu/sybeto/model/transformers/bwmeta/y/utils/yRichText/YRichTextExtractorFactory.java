@@ -14,7 +14,6 @@ public class YRichTextExtractorFactory {
         StyleTagFactory styleTagFactory = new StyleTagFactory();
         StyleTagExtractor styleTagExtractor = new StyleTagExtractor(documentParserRepository, styleTagFactory);
 
-        YRichTextExtractor yRichTextExtractor = new YRichTextExtractor(htmlNodeVisitor, traversorBuilder, documentParserRepository, styleTagExtractor);
-        return yRichTextExtractor;
+        return new YRichTextExtractor(htmlNodeVisitor, traversorBuilder, documentParserRepository, styleTagExtractor);
     }
 }
